@@ -39,12 +39,15 @@ public class CGEnumConstant extends CGDeclarationBase {
   }
   
   /**
-   * Argument expressions are not reported here, only what the base class reports.
+   * Reports what the base class reports, then the types of each argument expression.
    */
   @Override
   public void getTypesUsed(CGImportSyncCallback cgImportSyncCallback)
   {
     super.getTypesUsed( cgImportSyncCallback );
+    for (CGExpr argument : _arguments) {
+      argument.getTypesUsed( cgImportSyncCallback );
+    }
   }
 
   /**

@@ -57,14 +57,17 @@ public class CGField extends CGDeclarationBase implements Comparable<CGField> {
   }
   
   /**
-   * Reports the field type, plus the initializer's types when one is set. A null initializer is
-   * skipped.
+   * Reports the field type, the annotations, plus the initializer's types when one is set. A null
+   * initializer is skipped.
    */
   @Override
   public void getTypesUsed( CGImportSyncCallback cgImportSyncCallback )
   {
     super.getTypesUsed( cgImportSyncCallback );
     cgImportSyncCallback.add(_type);
+    for (CGAnnotation annotation : _annotations) {
+      annotation.getTypesUsed(cgImportSyncCallback);
+    }
     if(_initializer != null) {
       _initializer.getTypesUsed( cgImportSyncCallback);
     }

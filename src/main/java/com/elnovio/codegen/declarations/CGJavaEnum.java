@@ -1,6 +1,7 @@
 package com.elnovio.codegen.declarations;
 
 import com.elnovio.codegen.CGContext;
+import com.elnovio.codegen.CGImportSyncCallback;
 import com.elnovio.codegen.LanguageType;
 
 import java.util.ArrayList;
@@ -57,5 +58,13 @@ public class CGJavaEnum extends CGJavaClass {
     CGEnumConstant cgEnumConstant = new CGEnumConstant(name);
     _enumConstants.add(cgEnumConstant);
     return cgEnumConstant;
+  }
+
+  @Override
+  public void getTypesUsed(CGImportSyncCallback cgImportSyncCallback) {
+    super.getTypesUsed(cgImportSyncCallback);
+    for (CGEnumConstant enumConstant : _enumConstants) {
+      enumConstant.getTypesUsed(cgImportSyncCallback);
+    }
   }
 }

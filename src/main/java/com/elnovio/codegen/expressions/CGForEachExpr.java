@@ -39,6 +39,7 @@ public class CGForEachExpr extends CGExpressionBase
   @Override
   public void getTypesUsed( CGImportSyncCallback cgImportSyncCallback )
   {
+    _var.getTypesUsed( cgImportSyncCallback );
     _body.getTypesUsed( cgImportSyncCallback );
     _collection.getTypesUsed( cgImportSyncCallback );
   }
