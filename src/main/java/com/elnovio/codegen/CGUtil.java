@@ -331,9 +331,9 @@ public class CGUtil {
   }
 
   public static String toString(final CGElement element) {
-    // The element is rendered inside a placeholder class context named "foo.bar", and only the
-    // produced code text is returned.
-    final CGContext ctx = new CGContext(new CGJavaClass("foo.bar"));
+    // The element is rendered inside a placeholder class context named "foo.bar", with imports
+    // off so that types are written qualified, and only the produced code text is returned.
+    final CGContext ctx = new CGContext(new CGJavaClass("foo.bar"), new CGOptions().withUseImports(false));
     ctx.append(element);
     return ctx.getCode();
   }

@@ -145,11 +145,11 @@ public abstract class CGClassBase extends CGType implements CGDeclaration
   }
 
   /**
-   * The fully qualifed name of this class.
+   * The fully qualifed name of this class; a class without a package is named by its relative name.
    */
   public String getName()
   {
-    return _namespace + "." + _relativeName;
+    return hasDefaultPackage() ? _relativeName : _namespace + "." + _relativeName;
   }
 
   public boolean isInnerClass()
