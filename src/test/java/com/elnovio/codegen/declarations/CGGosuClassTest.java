@@ -1,22 +1,16 @@
 package com.elnovio.codegen.declarations;
 
-import com.elnovio.codegen.CGContext;
 import com.elnovio.codegen.CGUtil;
-import com.elnovio.codegen.api.CGElement;
 import com.elnovio.codegen.types.CGPrimitiveType;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.elnovio.codegen.declarations.CGJavaClassTest.render;
 
 class CGGosuClassTest
 {
-  static String render( CGClassBase cls )
-  {
-    return new CGContext( cls ).append( (CGElement) cls ).getCode();
-  }
-
   @Test
   void generatesAGosuClass()
   {
