@@ -1,5 +1,6 @@
 package com.elnovio.codegen;
 
+import com.elnovio.codegen.api.CGElement;
 import com.elnovio.codegen.declarations.CGGosuClass;
 import com.elnovio.codegen.declarations.CGModifier;
 import com.elnovio.codegen.declarations.CGParameter;
@@ -21,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class CGUtilTest
 {
-  static String gosu( com.elnovio.codegen.api.CGElement element )
+  static String gosu( CGElement element )
   {
     return new CGContext( new CGGosuClass( "a.b.Script" ), new CGOptions().withUseImports( false ) ).append( element ).getCode();
   }
