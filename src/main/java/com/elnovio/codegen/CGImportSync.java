@@ -305,7 +305,7 @@ public class CGImportSync
         sb.append(simplifyTypeName(param.getType()));
       }
       sb.append(')');
-      if( returnType != null && !returnType.equals( CGPrimitiveType.VOID ) )
+      if( returnType != null && !returnType.boxify().equals( CGPrimitiveType.VOID ) )
       {
         sb.append( ':' );
         sb.append( simplifyTypeName( returnType ) );

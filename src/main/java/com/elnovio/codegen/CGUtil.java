@@ -117,9 +117,19 @@ public class CGUtil {
   public static String makeLegalFullName(String proposedName) {
     final int lastDot = proposedName.lastIndexOf('.');
     if (lastDot != -1) {
-      // Only the segment after the last dot goes through makeLegalShortName. The package part is
-      // left for makeIdentifier, which keeps the dots.
-      proposedName = proposedName.substring(0, lastDot + 1) + makeLegalShortName(proposedName.substring(lastDot + 1));
+      // Only the segment after the last dot goes through makeLegalShortName. The package part goes
+      // through makeIdentifier, and a package segment that repeats an earlier one gets a counter,
+      // so "a.a.b" becomes "a.a2.b".
+      final Set<String> packageParts = new HashSet<String>();
+      final StringBuilder packageName = new StringBuilder();
+      for (String part : makeIdentifier(proposedName.substring(0, lastDot + 1)).split("\\.")) {
+        String uniquePart = part;
+        for (int counter = 2; !packageParts.add(uniquePart); counter++) {
+          uniquePart = part + counter;
+        }
+        packageName.append(uniquePart).append('.');
+      }
+      proposedName = packageName + makeLegalShortName(proposedName.substring(lastDot + 1));
     }
 
     String resultingName = makeIdentifier(proposedName);

@@ -15,9 +15,12 @@ import com.elnovio.codegen.types.CGPrimitiveType;
 import com.elnovio.codegen.types.CGType;
 import org.junit.jupiter.api.Test;
 
+import java.time.Duration;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class CGUtilTest
@@ -85,6 +88,7 @@ class CGUtilTest
     assertEquals( "java.lang.String[]", CGUtil.type( String.class ).array().getName() );
     assertEquals( "? extends java.lang.Number", CGUtil.type( Number.class ).wildcard().getName() );
     assertEquals( "block(s : java.lang.String):int", CGUtil.blockType( CGPrimitiveType.pINT, new CGParameter( "s", String.class ) ).getName() );
+    assertEquals( "block(s : String)", CGUtil.blockType( CGPrimitiveType.pVOID, new CGParameter( "s", String.class ) ).getSimpleName() );
   }
 
   @Test
@@ -99,5 +103,6 @@ class CGUtilTest
     assertFalse( CGUtil.isLegalFullName( "a.b.1c" ) );
     assertEquals( "a.b.a2", CGUtil.makeLegalFullName( "a.b.a" ) );
     assertEquals( "a.b._new", CGUtil.makeLegalFullName( "a.b.new" ) );
+    assertEquals( "a.a2.b", assertTimeoutPreemptively( Duration.ofSeconds( 5 ), () -> CGUtil.makeLegalFullName( "a.a.b" ) ) );
   }
 }

@@ -43,9 +43,8 @@ public class CGGosuBlockType extends CGType {
       }
     }
     builder.append(')');
-    // The return type is compared by name against the boxed VOID. A null or equal return type adds
-    // no suffix, but pVOID, named void, still gets ":void".
-    if (_returnType != null && !_returnType.equals(CGPrimitiveType.VOID)) {
+    // A null return type, pVOID or the boxed VOID adds no suffix.
+    if (_returnType != null && !_returnType.boxify().equals(CGPrimitiveType.VOID)) {
       builder.append(':').append(simple ? _returnType.getSimpleName() : _returnType.getName());
     }
     return builder.toString();
@@ -81,7 +80,7 @@ public class CGGosuBlockType extends CGType {
       }
     }
     ctx.closeParen();
-    if (_returnType != null && !_returnType.equals(CGPrimitiveType.VOID)) {
+    if (_returnType != null && !_returnType.boxify().equals(CGPrimitiveType.VOID)) {
       ctx.colon();
       ctx.append(_returnType);
     }

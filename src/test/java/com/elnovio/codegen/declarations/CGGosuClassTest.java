@@ -16,19 +16,24 @@ class CGGosuClassTest
   {
     CGGosuClass cls = new CGGosuClass( "a.b.Person", CGModifier.PUBLIC );
     cls.addField( new CGGosuField( CGUtil.type( "java.util.Date" ), "_born", CGModifier.PRIVATE ).as( "Born" ) );
+    CGGosuField name = new CGGosuField( CGUtil.type( "String" ), "_name", CGModifier.PRIVATE ).as( "Name" );
+    name.init( CGUtil.lit( "n" ) );
+    cls.addField( name );
     cls.addField( new CGGosuDelegate( CGUtil.type( "java.lang.Runnable" ), "_task", CGModifier.PRIVATE ).represents( CGUtil.type( "java.lang.Runnable" ) ) );
     cls.addConstructor( CGModifier.PUBLIC ).addParameter( "born", CGUtil.type( "java.util.Date" ) );
     CGMethod greet = cls.addMethod( "String", "greet" );
     greet.addParameter( new CGGosuParameter( "prefix", "String", CGUtil.lit( "Hi" ) ) );
     greet.addParameter( "f", CGUtil.blockType( CGUtil.type( "String" ), new CGParameter( "x", CGPrimitiveType.pINT ) ) );
+    greet.addParameter( "g", CGUtil.blockType( CGPrimitiveType.pVOID ) );
     greet.body().add( CGUtil._return( CGUtil.raw( "prefix + f(1)" ) ) );
     cls.addPropertyGetter( "Age", CGPrimitiveType.pINT ).body().add( CGUtil._return( CGUtil.lit( 1 ) ) );
     String code = render( cls );
     assertTrue( code.startsWith( "package a.b\n\nuses java.lang.Runnable\nuses java.util.Date\n\npublic class Person {\n" ), code );
     assertTrue( code.contains( "  private var _born : Date as Born\n" ), code );
+    assertTrue( code.contains( "  private var _name : String as Name = \"n\"\n" ), code );
     assertTrue( code.contains( "  private delegate _task : Runnable represents Runnable\n" ), code );
     assertTrue( code.contains( "  public construct(born :  Date) {" ), code );
-    assertTrue( code.contains( "  function greet (prefix :  String = \"Hi\", f :  block(x:int):String) : String {\n    return prefix + f(1)\n  }" ), code );
+    assertTrue( code.contains( "  function greet (prefix :  String = \"Hi\", f :  block(x:int):String, g :  block()) : String {\n    return prefix + f(1)\n  }" ), code );
     assertTrue( code.contains( "  property get Age () : int {\n    return 1\n  }" ), code );
   }
 

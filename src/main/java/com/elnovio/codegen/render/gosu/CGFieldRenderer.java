@@ -20,26 +20,26 @@ public class CGFieldRenderer implements CGElementRenderer<CGField> {
       ctx.append(annotation);
     }
     ctx.append(field.getModifiers());
-    // Output order is fixed: javadoc, annotations, modifiers, name, type, initializer, property
-    // alias.
+    // Output order is fixed: javadoc, annotations, modifiers, name, type, property alias,
+    // initializer.
     ctx.append("var ").append(field.getName());
     CGType type = field.getType();
     // A null type is left out, giving e.g. "var x = init".
     if (type != null) {
       ctx.colon().append(type);
     }
-    CGExpr initializer = field.getInitializer();
-    if (initializer != null) {
-      ctx.equals();
-      ctx.append(initializer);
-    }
-
-    // Gosu fields may expose a property: var _field : Type as PropertyName
+    // Gosu fields may expose a property: var _field : Type as PropertyName = init
     if (field instanceof CGGosuField) {
       String propertyName = ((CGGosuField) field).getPropertyName();
       if (propertyName != null) {
         ctx.append(" as ").append(propertyName);
       }
+    }
+
+    CGExpr initializer = field.getInitializer();
+    if (initializer != null) {
+      ctx.equals();
+      ctx.append(initializer);
     }
 
     ctx.newLine();
