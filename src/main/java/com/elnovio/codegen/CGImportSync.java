@@ -77,7 +77,7 @@ public class CGImportSync
           return;
         }
         // Don't add anonymous classes themselves.
-        else if( type.getSimpleName().contains( ";anonymous#" ) )
+        else if( type.getSimpleName().contains( CGClassBase.ANONYMOUS ) )
         {
           // If this is anonymous class, we loop around
           // to fetch the things we use in here.

@@ -32,7 +32,7 @@ public class CGJavaClass extends CGClass {
     // Each call takes the next counter value, so the first anonymous class is named
     // "<name>;anonymous#0" and the next "#1". The counter is never reset, so names stay distinct
     // within this class.
-    return new CGJavaClass(getName() + ";anonymous#" + anonInnerClassCount++, this);
+    return new CGJavaClass(getName() + ANONYMOUS + anonInnerClassCount++, this);
   }
 
   public CGBlock staticInitializer() {
