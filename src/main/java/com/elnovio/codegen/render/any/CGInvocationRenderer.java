@@ -15,23 +15,22 @@ public class CGInvocationRenderer implements CGElementRenderer<CGInvocation> {
   public void append( CGInvocation inv, CGContext ctx ) {
 
     // A null root gives an unqualified member, e.g. foo(a) rather than x.foo(a).
-    CGElement _rootExpr = inv.getRootExpression();
-    if( _rootExpr != null ) {
+    CGElement rootExpr = inv.getRootExpression();
+    if( rootExpr != null ) {
       // A cast binds looser than member access, so ((T) x).foo() needs these parentheses. Without
       // them the call would apply to x before the cast.
-      boolean braces = requiresBraces( _rootExpr );
-      if( braces ) {
+      boolean parentheses = requiresParentheses( rootExpr );
+      if( parentheses ) {
         ctx.openParen();
       }
-      ctx.append( _rootExpr );
-      if( braces ) {
+      ctx.append( rootExpr );
+      if( parentheses ) {
         ctx.closeParen();
       }
       ctx.dot();
     }
 
-    CGElement _memberExpr = inv.getMemberExpression();
-    ctx.append( _memberExpr );
+    ctx.append( inv.getMemberExpression() );
 
     // Fields get no argument list. Methods always get parentheses, even with no arguments.
     if( !inv.isField() ) {
@@ -50,7 +49,7 @@ public class CGInvocationRenderer implements CGElementRenderer<CGInvocation> {
     }
   }
 
-  private static boolean requiresBraces( CGElement expr ) {
+  private static boolean requiresParentheses( CGElement expr ) {
     return expr instanceof CGCastExpr;
   }
 }
