@@ -15,12 +15,12 @@ public abstract class CGGosuProperty<T extends CGGosuProperty<T>> extends CGMeth
   @Override
   public int compareTo( T o )
   {
-    boolean get1 = this instanceof CGGosuGetProperty;
-    boolean get2 = o instanceof CGGosuGetProperty;
+    boolean isGetter = this instanceof CGGosuGetProperty;
+    boolean otherIsGetter = o instanceof CGGosuGetProperty;
     int ret = _name.compareTo( o._name );
     if( ret == 0 )
     {
-      return get1 == get2 ? 0 : (get1 ? -1 : 1);
+      return isGetter == otherIsGetter ? 0 : (isGetter ? -1 : 1);
     }
     return ret;
   }

@@ -66,15 +66,15 @@ public class CGJavaProperty {
   }
 
   // Strips leading underscores and capitalizes the first remaining character.
-  private static String implicitPropertyName(String expr) {
-    if (expr == null || expr.length() == 0) {
-      return expr;
+  private static String implicitPropertyName(String name) {
+    if (name == null || name.length() == 0) {
+      return name;
     }
-    if( expr.startsWith("_")) {
-      return implicitPropertyName(expr.substring(1));
+    if( name.startsWith("_")) {
+      return implicitPropertyName(name.substring(1));
     }
     // Null and empty input returned above, so chars[0] exists here.
-    char[] chars = expr.toCharArray();
+    char[] chars = name.toCharArray();
     chars[0] = Character.toUpperCase(chars[0]);
     return new String(chars);
   }

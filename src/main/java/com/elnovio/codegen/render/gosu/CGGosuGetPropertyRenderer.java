@@ -7,9 +7,9 @@ import java.util.Collections;
 
 public class CGGosuGetPropertyRenderer extends CGMethodBaseRenderer<CGGosuGetProperty> {
 
-  public void append(CGGosuGetProperty get, CGContext ctx) {
+  public void append(CGGosuGetProperty getter, CGContext ctx) {
     // A property getter takes no parameters. Passing false means no semicolon is written when the
     // body is omitted.
-    appendMethodBase(get, ctx, "property get ", Collections.emptyList(), get.getReturnType(), false);
+    appendMethodBase(getter, ctx, "property get ", Collections.emptyList(), getter.getReturnType(), false);
   }
 }

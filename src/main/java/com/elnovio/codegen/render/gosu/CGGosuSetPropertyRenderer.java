@@ -7,9 +7,9 @@ import java.util.Collections;
 
 public class CGGosuSetPropertyRenderer extends CGMethodBaseRenderer<CGGosuSetProperty> {
 
-  public void append(CGGosuSetProperty s, CGContext ctx) {
+  public void append(CGGosuSetProperty setter, CGContext ctx) {
     // A setter has exactly one parameter and no return type. No semicolon is written when the body
     // is omitted.
-    appendMethodBase(s, ctx, "property set ", Collections.singletonList(s.getParameter()), null, false);
+    appendMethodBase(setter, ctx, "property set ", Collections.singletonList(setter.getParameter()), null, false);
   }
 }
