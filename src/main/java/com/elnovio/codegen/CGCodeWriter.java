@@ -44,8 +44,7 @@ public class CGCodeWriter
     for( CodeBuffer buffer : _buffers )
     {
       // Unchanged and hidden files are skipped and not listed.
-      boolean modified = buffer.writeIfModified();
-      if( modified )
+      if( buffer.writeIfModified() )
       {
         modifiedFiles.add( buffer.getOutputFile() );
       }

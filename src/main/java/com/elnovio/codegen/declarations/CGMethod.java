@@ -14,7 +14,6 @@ public class CGMethod extends CGMethodBase<CGMethod> {
 
   public CGMethod(String name, CGType type, CGModifier... modifiers) {
     super(name, type, modifiers);
-    _params = new ArrayList<>();
   }
 
   @Override

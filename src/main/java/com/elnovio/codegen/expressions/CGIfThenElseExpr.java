@@ -16,8 +16,8 @@ public class CGIfThenElseExpr extends CGExpressionBase
 
   public CGIfThenElseExpr( CGExpr condition )
   {
-    this._then = new CGBlock();
-    this._else = new CGBlock();
+    _then = new CGBlock();
+    _else = new CGBlock();
     _condition = condition;
   }
 
